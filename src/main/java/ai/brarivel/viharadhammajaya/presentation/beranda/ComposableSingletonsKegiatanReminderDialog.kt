@@ -1,0 +1,12 @@
+package ai.brarivel.viharadhammajaya.presentation.beranda
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsKegiatanReminderDialog {
+  /**
+   * Shared close label, held once for the kegiatan reminder dialog.
+   */
+  internal val `lambda-1`: @Composable RowScope.() -> Unit = @Composable { Text("Tutup") }
+}
