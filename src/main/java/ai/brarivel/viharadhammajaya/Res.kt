@@ -5,7 +5,7 @@ import java.net.URISyntaxException
 import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
 
-internal object Res {
+object Res {
 
   /**
    * Paths are relative to this package's composeResources directory, e.g. "font/dmsans_bold.ttf".
@@ -28,5 +28,5 @@ internal object Res {
 
   internal object plurals
 
-  internal object string
+  object string
 }

@@ -5,12 +5,17 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 
+import ai.brarivel.viharadhammajaya.di.moduleList
 import co.touchlab.kermit.Logger
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 class ViharaDhammaJaya : Application() {
     override fun onCreate() {
         super.onCreate()
         createNotificationChannels()
+        // Started here, before MainActivity hands a launch link to DeepLinkHandler; App reuses it.
+        startKoin { androidContext(this@ViharaDhammaJaya); modules(moduleList()) }
         Logger.withTag("ViharaDhammaJaya").d { "onCreate" }
     }
 

@@ -58,7 +58,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import androidx.navigation.findStartDestination
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.toRoute
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -345,7 +345,7 @@ fun WartaApp() {
                 KebaktianDetailScreen(
                     ibadahId = route.ibadahId,
                     onBack = { navController.popBackStack() },
-                    onOpenMaps = { link -> try { uriHandler.openUri(link) } catch (_: Exception) {} },
+                    onOpenYoutube = { link -> try { uriHandler.openUri(link) } catch (_: Exception) {} },
                 )
             }
             composable<AppRoutes.PemutarKhotbahRoute> { backStackEntry ->
@@ -370,7 +370,7 @@ fun WartaApp() {
             composable<AppRoutes.UploadDokumenRoute> {
                 UploadDokumenScreen(
                     onBack = { navController.popBackStack() },
-                    onUploadSuccess = { navController.navigate(AppRoutes.BerandaRoute) { popUpTo(0) { inclusive = true } } },
+                    onUploadSuccess = { documentId -> navController.navigate(AppRoutes.ReviewParseRoute(documentId)) },
                 )
             }
             composable<AppRoutes.ReviewParseRoute> { backStackEntry ->
