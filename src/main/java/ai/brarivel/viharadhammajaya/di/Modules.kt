@@ -6,7 +6,11 @@ import ai.brarivel.viharadhammajaya.core.data.local.AppSettings
 import ai.brarivel.viharadhammajaya.core.data.warta.WartaDatabase
 import ai.brarivel.viharadhammajaya.core.notification.NotificationScheduler
 import ai.brarivel.viharadhammajaya.core.presentation.auth.AuthViewModel
+import ai.brarivel.viharadhammajaya.presentation.arsip.ArsipEdisiViewModel
+import ai.brarivel.viharadhammajaya.presentation.beranda.BerandaViewModel
+import ai.brarivel.viharadhammajaya.presentation.edisi.EdisiDetailViewModel
 import ai.brarivel.viharadhammajaya.presentation.kebaktian.KebaktianDetailViewModel
+import ai.brarivel.viharadhammajaya.presentation.renungan.RenunganViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -27,6 +31,10 @@ private val dataModule = module {
 private val viewModelModule = module {
     viewModelOf(::AuthViewModel)
     viewModel { (ibadahId: Long) -> KebaktianDetailViewModel(ibadahId, get(), get()) }
+    viewModelOf(::BerandaViewModel)
+    viewModelOf(::ArsipEdisiViewModel)
+    viewModel { (editionId: String) -> EdisiDetailViewModel(editionId, get()) }
+    viewModelOf(::RenunganViewModel)
 }
 
 fun moduleList(): List<Module> = listOf(dataModule, viewModelModule)

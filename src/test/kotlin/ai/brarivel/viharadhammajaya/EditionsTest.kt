@@ -1,0 +1,94 @@
+package ai.brarivel.viharadhammajaya
+
+import ai.brarivel.viharadhammajaya.core.data.KEY_SERVER_URL
+import ai.brarivel.viharadhammajaya.core.data.WartaApi
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import churchserver.ADMIN_EMAIL
+import churchserver.ADMIN_PASSWORD
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+class EditionsTest : AppTest() {
+    private fun signIn(admin: Boolean = false) = runBlocking {
+        val api = GlobalContext.get().get<WartaApi>()
+        if (admin) api.login(ADMIN_EMAIL, ADMIN_PASSWORD) else api.register("Budi", "budi@jemaat.test", "rahasia")
+    }
+
+    // The newer edition is published first, so only the server's date order puts it on top.
+    private fun publishTwo() {
+        publish("EDISI: Edisi Baru | 2024-01-14\nIBADAH: Kebaktian Umum | 2024-01-14 | 08:00 | Gedung\nWARTA: Kabar Baru | Rapat\nRENUNGAN: Kasih | Yoh 3:16 | Pdt. Andi\nRENUNGAN_ISI: Allah mengasihi")
+        publish("EDISI: Edisi Lama | 2024-01-07\nWARTA: Kabar Lama | Arsip")
+    }
+
+    private fun click(text: String) {
+        compose.waitForIdle()
+        compose.onNodeWithText(text).performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun berandaShowsNewestRenunganAndArchiveListsAllNewestFirst() {
+        publishTwo()
+        signIn()
+        launch()
+        waitForText("Edisi Baru")
+        compose.onNodeWithText("Kebaktian Umum").assertExists()
+        compose.onNodeWithText("Edisi Lama").assertDoesNotExist()
+        click("Renungan")
+        waitForText("Penulis: Pdt. Andi")
+        compose.onNodeWithText("Ayat: Yoh 3:16").assertExists()
+        compose.onNodeWithText("Allah mengasihi").assertExists()
+        compose.onNodeWithContentDescription("Kembali").performClick()
+        click("Edisi")
+        waitForText("Edisi Lama")
+        val y = { t: String -> compose.onNodeWithText(t).fetchSemanticsNode().positionInRoot.y }
+        assertTrue(y("Edisi Baru") < y("Edisi Lama"))
+    }
+
+    @Test
+    fun editionDetailOpensAtGivenTabElseTheFirst() {
+        publishTwo()
+        signIn()
+        launch()
+        waitForText("JADWAL KEBAKTIAN")
+        click("JADWAL KEBAKTIAN")
+        waitForText("Detail Edisi")
+        compose.onNodeWithText("Jadwal Kebaktian").assertIsSelected()
+        compose.onNodeWithText("Kebaktian Umum").assertExists()
+        compose.onNodeWithText("Kabar Baru").assertDoesNotExist()
+        compose.onNodeWithContentDescription("Kembali").performClick()
+        click("Edisi")
+        waitForText("Edisi Lama")
+        click("Edisi Lama")
+        waitForText("Kabar Lama")
+        compose.onNodeWithText("Warta").assertIsSelected()
+    }
+
+    @Test
+    fun unreachableServerIsShownAndRetried() {
+        publishTwo()
+        prefs.edit().putString(KEY_SERVER_URL, "http://localhost:1").commit()
+        launch()
+        waitForText("Server tidak dapat dihubungi")
+        prefs.edit().putString(KEY_SERVER_URL, server.url).commit()
+        click("Coba Lagi")
+        waitForText("Edisi Baru")
+        compose.onNodeWithText("Masuk").assertExists()
+    }
+
+    @Test
+    fun adminWithoutEditionSeesFirstSteps() {
+        signIn(admin = true)
+        launch()
+        waitForText("Upload Warta Pertama")
+        compose.onNodeWithText("Langkah Awal").assertExists()
+        click("Edisi")
+        waitForText("Belum ada edisi terbit. Upload dokumen warta minggu ini untuk edisi pertama.")
+        compose.onNodeWithText("Upload Dokumen").assertExists()
+    }
+}
