@@ -7,6 +7,7 @@ import ai.brarivel.viharadhammajaya.core.data.warta.WartaDatabase
 import ai.brarivel.viharadhammajaya.core.notification.NotificationScheduler
 import ai.brarivel.viharadhammajaya.core.presentation.auth.AuthViewModel
 import ai.brarivel.viharadhammajaya.presentation.kebaktian.KebaktianDetailViewModel
+import ai.brarivel.viharadhammajaya.presentation.media.MediaViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -27,6 +28,7 @@ private val dataModule = module {
 private val viewModelModule = module {
     viewModelOf(::AuthViewModel)
     viewModel { (ibadahId: Long) -> KebaktianDetailViewModel(ibadahId, get(), get()) }
+    viewModelOf(::MediaViewModel)
 }
 
 fun moduleList(): List<Module> = listOf(dataModule, viewModelModule)

@@ -70,6 +70,7 @@ import kotlinx.coroutines.flow.first
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Qualified class names of the four tab routes; the nav bar is shown only while the current route
@@ -344,6 +345,8 @@ fun WartaApp() {
                 val route = backStackEntry.toRoute<AppRoutes.KebaktianDetailRoute>()
                 KebaktianDetailScreen(
                     ibadahId = route.ibadahId,
+                    // Keyed by id: a link reusing this entry (launchSingleTop) must not keep the old service's model.
+                    viewModel = koinViewModel(key = "ibadah-${route.ibadahId}") { parametersOf(route.ibadahId) },
                     onBack = { navController.popBackStack() },
                     onOpenYoutube = { link -> try { uriHandler.openUri(link) } catch (_: Exception) {} },
                 )

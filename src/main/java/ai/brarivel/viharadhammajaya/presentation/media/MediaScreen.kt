@@ -1,9 +1,102 @@
 package ai.brarivel.viharadhammajaya.presentation.media
 
+import ai.brarivel.viharadhammajaya.core.data.warta.MediaEntity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.PlayCircle
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-fun MediaScreen(onSpoteeSermonClick: (Long) -> Unit, onMediaClick: (link: String, title: String) -> Unit) {
-    Text("MediaScreen")
+fun MediaScreen(
+    onSpoteeSermonClick: (Long) -> Unit,
+    onMediaClick: (link: String, title: String) -> Unit,
+    viewModel: MediaViewModel = koinViewModel(),
+) {
+    val state by viewModel.uiState.collectAsState()
+    val pieces = ComposableSingletonsMediaScreen
+    LazyColumn(Modifier.fillMaxSize()) {
+        item(content = pieces.`lambda-1683370445`)
+        when {
+            state.isLoading -> {
+                items(3, itemContent = { pieces.`lambda-823815629`() })
+                items(2, itemContent = pieces.`lambda-1275287414`)
+            }
+            state.sermons.isEmpty() && state.videos.isEmpty() -> {
+                state.error?.let { item { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
+                item(content = pieces.`lambda-1876311431`)
+            }
+            else -> {
+                state.sermons.firstOrNull()?.let { latest ->
+                    item(content = pieces.`lambda-791160896`)
+                    item { SermonRow(latest, Icons.Default.PlayCircle) { onSpoteeSermonClick(latest.id) } }
+                    item(content = pieces.`lambda-1863164298`)
+                }
+                if (state.sermons.size > 1) {
+                    item(content = pieces.`lambda-218530217`)
+                    items(state.sermons.drop(1)) { SermonRow(it, Icons.Default.PlayArrow) { onSpoteeSermonClick(it.id) } }
+                    item(content = pieces.`lambda-1863164298`)
+                }
+                if (state.videos.isNotEmpty()) {
+                    item(content = pieces.`lambda-395156314`)
+                    items(state.videos) { video ->
+                        MediaRow(video.judul, video.link, Icons.Default.PlayCircle, Color(0xFFFF0000)) { onMediaClick(video.link, video.judul) }
+                    }
+                }
+                item(content = pieces.`lambda-868684419`)
+            }
+        }
+    }
+}
+
+@Composable
+private fun SermonRow(sermon: MediaEntity, icon: ImageVector, onClick: () -> Unit) = MediaRow(
+    sermon.judul,
+    listOfNotNull(sermon.pengkhotbah, sermon.tanggal).joinToString(" · "),
+    icon,
+    MaterialTheme.colorScheme.primary,
+    onClick,
+)
+
+@Composable
+private fun MediaRow(title: String, subtitle: String, icon: ImageVector, tint: Color, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)).background(MaterialTheme.colorScheme.surfaceVariant),
+            contentAlignment = Alignment.Center,
+        ) { Icon(icon, contentDescription = null, tint = tint) }
+        Column(Modifier.weight(1f)) {
+            Text(title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodyMedium)
+            Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        }
+    }
 }
