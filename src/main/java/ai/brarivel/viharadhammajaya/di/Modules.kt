@@ -10,6 +10,7 @@ import ai.brarivel.viharadhammajaya.presentation.arsip.ArsipEdisiViewModel
 import ai.brarivel.viharadhammajaya.presentation.beranda.BerandaViewModel
 import ai.brarivel.viharadhammajaya.presentation.edisi.EdisiDetailViewModel
 import ai.brarivel.viharadhammajaya.presentation.kebaktian.KebaktianDetailViewModel
+import ai.brarivel.viharadhammajaya.presentation.media.MediaViewModel
 import ai.brarivel.viharadhammajaya.presentation.renungan.RenunganViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -35,6 +36,7 @@ private val viewModelModule = module {
     viewModelOf(::ArsipEdisiViewModel)
     viewModel { (editionId: String) -> EdisiDetailViewModel(editionId, get()) }
     viewModelOf(::RenunganViewModel)
+    viewModelOf(::MediaViewModel)
 }
 
 fun moduleList(): List<Module> = listOf(dataModule, viewModelModule)
