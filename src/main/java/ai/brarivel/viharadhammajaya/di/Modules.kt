@@ -6,6 +6,7 @@ import ai.brarivel.viharadhammajaya.core.data.local.AppSettings
 import ai.brarivel.viharadhammajaya.core.data.warta.WartaDatabase
 import ai.brarivel.viharadhammajaya.core.notification.NotificationScheduler
 import ai.brarivel.viharadhammajaya.core.presentation.auth.AuthViewModel
+import ai.brarivel.viharadhammajaya.presentation.doa.PokokDoaViewModel
 import ai.brarivel.viharadhammajaya.presentation.kebaktian.KebaktianDetailViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -26,6 +27,7 @@ private val dataModule = module {
 
 private val viewModelModule = module {
     viewModelOf(::AuthViewModel)
+    viewModelOf(::PokokDoaViewModel)
     viewModel { (ibadahId: Long) -> KebaktianDetailViewModel(ibadahId, get(), get()) }
 }
 

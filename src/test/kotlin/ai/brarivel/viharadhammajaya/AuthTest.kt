@@ -1,0 +1,53 @@
+package ai.brarivel.viharadhammajaya
+
+import ai.brarivel.viharadhammajaya.core.data.WartaApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+class AuthTest : AppTest() {
+    private val api get() = GlobalContext.get().get<WartaApi>()
+
+    private fun click(text: String) {
+        waitForText(text)
+        compose.onNodeWithText(text).performClick()
+    }
+
+    private fun type(label: String, text: String) = compose.onNodeWithText(label).performTextReplacement(text)
+
+    private fun guestToLogin() {
+        click("Edisi")
+        waitForText("Khusus jemaat terdaftar")
+        click("Masuk")
+    }
+
+    @Test
+    fun registerLogoutThenLoginWithWrongAndRightPassword() {
+        launch()
+        guestToLogin()
+        click("Belum punya akun? Daftar")
+        type("Nama", "Maria")
+        type("Email", "maria@gereja.id")
+        type("Password", "rahasia")
+        click("Daftar")
+        compose.waitUntil(15_000) { api.session.value?.name == "Maria" }
+        waitForText("Beranda")
+
+        api.logout()
+        guestToLogin()
+        click("Masuk")
+        waitForText("Semua kolom wajib diisi")
+        click("Continue with Google")
+        waitForText("Masuk dengan Google belum tersedia")
+        type("Email", "maria@gereja.id")
+        type("Password", "salah")
+        click("Masuk")
+        waitForText("Email atau password salah")
+        type("Password", "rahasia")
+        click("Masuk")
+        compose.waitUntil(15_000) { api.session.value?.email == "maria@gereja.id" }
+        waitForText("Beranda")
+    }
+}
