@@ -41,8 +41,8 @@ class UploadDokumenTest : AppTest() {
         compose.onNodeWithText("Warta Minggu Ini").performTextReplacement("Warta Koreksi")
         compose.onNodeWithText("Terbitkan").performClick()
         compose.waitUntil(15_000) { runBlocking { api.editions() }.firstOrNull()?.judul == "Warta Koreksi" }
-        // Published, the app is back on Beranda (the tab bar shows again).
-        waitForText("Beranda")
+        // Published, the app is back on Beranda, which shows the corrected edition.
+        waitForText("Warta Koreksi")
         compose.onNodeWithText("Terbitkan").assertDoesNotExist()
     }
 }

@@ -13,6 +13,7 @@ import ai.brarivel.viharadhammajaya.presentation.edisi.EdisiDetailViewModel
 import ai.brarivel.viharadhammajaya.presentation.admin.ReviewParseViewModel
 import ai.brarivel.viharadhammajaya.presentation.admin.UploadDokumenViewModel
 import ai.brarivel.viharadhammajaya.presentation.gereja.OrgConfigViewModel
+import ai.brarivel.viharadhammajaya.presentation.doa.PokokDoaViewModel
 import ai.brarivel.viharadhammajaya.presentation.kebaktian.KebaktianDetailViewModel
 import ai.brarivel.viharadhammajaya.presentation.media.MediaViewModel
 import ai.brarivel.viharadhammajaya.presentation.renungan.RenunganViewModel
@@ -38,6 +39,7 @@ private val dataModule = module {
 
 private val viewModelModule = module {
     viewModelOf(::AuthViewModel)
+    viewModelOf(::PokokDoaViewModel)
     viewModel { (ibadahId: Long) -> KebaktianDetailViewModel(ibadahId, get(), get()) }
     viewModelOf(::BerandaViewModel)
     viewModelOf(::ArsipEdisiViewModel)
