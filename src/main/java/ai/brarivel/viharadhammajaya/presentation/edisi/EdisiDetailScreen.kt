@@ -3,7 +3,6 @@ package ai.brarivel.viharadhammajaya.presentation.edisi
 import ai.brarivel.viharadhammajaya.Res
 import ai.brarivel.viharadhammajaya.core.data.WartaApi
 import ai.brarivel.viharadhammajaya.core.data.warta.KegiatanEntity
-import ai.brarivel.viharadhammajaya.presentation.BackHeader
 import ai.brarivel.viharadhammajaya.presentation.InfoRow
 import ai.brarivel.viharadhammajaya.presentation.LoadContent
 import ai.brarivel.viharadhammajaya.presentation.LoadViewModel
@@ -15,6 +14,7 @@ import ai.brarivel.viharadhammajaya.tab_kegiatan
 import ai.brarivel.viharadhammajaya.tab_renungan
 import ai.brarivel.viharadhammajaya.tab_warta
 import ai.brarivel.viharadhammajaya.title_edisi_detail
+import ai.brarivel.viharadhammajaya.ui.atoms.BackTopBar
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -53,7 +53,7 @@ internal fun EdisiDetailScreen(
 ) {
     var tab by rememberSaveable { mutableIntStateOf(TABS.indexOfFirst { it.first == initialTab }.coerceAtLeast(0)) }
     Column(Modifier.fillMaxSize()) {
-        BackHeader(stringResource(Res.string.title_edisi_detail), onBack)
+        BackTopBar(stringResource(Res.string.title_edisi_detail), onBack)
         PrimaryScrollableTabRow(selectedTabIndex = tab) {
             TABS.forEachIndexed { i, (_, label) -> Tab(selected = tab == i, onClick = { tab = i }, text = { Text(stringResource(label)) }) }
         }

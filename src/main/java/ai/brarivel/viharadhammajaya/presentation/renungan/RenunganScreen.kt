@@ -5,10 +5,10 @@ import ai.brarivel.viharadhammajaya.core.data.WartaApi
 import ai.brarivel.viharadhammajaya.core.data.warta.RenunganEntity
 import ai.brarivel.viharadhammajaya.label_ayat
 import ai.brarivel.viharadhammajaya.label_penulis
-import ai.brarivel.viharadhammajaya.presentation.BackHeader
 import ai.brarivel.viharadhammajaya.presentation.LoadContent
 import ai.brarivel.viharadhammajaya.presentation.LoadViewModel
 import ai.brarivel.viharadhammajaya.tab_renungan
+import ai.brarivel.viharadhammajaya.ui.atoms.BackTopBar
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -30,7 +30,7 @@ class RenunganViewModel(api: WartaApi) : LoadViewModel<RenunganEntity?>({ api.cu
 @Composable
 fun RenunganScreen(onBack: () -> Unit, viewModel: RenunganViewModel = koinViewModel()) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        BackHeader(stringResource(Res.string.tab_renungan), onBack)
+        BackTopBar(stringResource(Res.string.tab_renungan), onBack)
         LoadContent(viewModel) { renungan ->
             if (renungan == null) Text("Belum ada renungan", Modifier.padding(16.dp)) else RenunganContent(renungan)
         }
