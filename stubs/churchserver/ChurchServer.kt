@@ -57,6 +57,12 @@ class ChurchServer(port: Int = 0) {
 
     fun stop() = http.stop(0)
 
+    /** Publishes [text] as read, as if the admin had uploaded and published it (the start command's -Dseed). */
+    internal fun seed(fileName: String, text: String): EditionBundle = synchronized(this) {
+        val (draft, sermons) = DocumentReader(fileName, text) { nextId++ }.read()
+        draft.copy(edition = draft.edition?.copy(publishedAt = System.currentTimeMillis())).also { editions += it; media += sermons }
+    }
+
     private fun answer(exchange: HttpExchange) {
         val (status, body) = try {
             200 to route(exchange.requestMethod, exchange.requestURI.path.removePrefix("/api/").trimEnd('/'), exchange)

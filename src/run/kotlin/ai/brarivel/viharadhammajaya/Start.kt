@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import churchserver.ChurchServer
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.concurrent.thread
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 fun main() {
     val server = ChurchServer(System.getProperty("server.port", "8088").toInt()).start()
     println("Church server stand-in at ${server.url}")
+    System.getProperty("seed").orEmpty().ifBlank { null }?.let { File(it) }?.let { server.seed(it.name, it.readText()) }
     val result = JUnitCore.runClasses(RunApp::class.java)
     result.failures.forEach { println(it.trace) }
     server.stop()

@@ -6,11 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import churchserver.ADMIN_EMAIL
-import churchserver.ADMIN_PASSWORD
 import churchserver.ChurchServer
-import java.net.HttpURLConnection
-import java.net.URI
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -51,21 +47,6 @@ abstract class AppTest(private val onboardingDone: Boolean = true) {
     fun waitForText(text: String, substring: Boolean = false) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Uploads [document] as the church admin and publishes the draft as read; returns the server's answer. */
-    fun publish(document: String): String {
-        val token = Regex("\"token\":\"([^\"]+)\"").find(call("POST", "/api/auth/login", """{"email":"$ADMIN_EMAIL","password":"$ADMIN_PASSWORD"}"""))!!.groupValues[1]
-        val id = Regex("\"documentId\":\"([^\"]+)\"").find(call("POST", "/api/documents?name=warta.txt", document, token))!!.groupValues[1]
-        return call("POST", "/api/documents/$id/publish", call("GET", "/api/documents/$id", null, token), token)
-    }
-
-    private fun call(method: String, path: String, body: String?, token: String? = null): String {
-        val connection = URI(server.url + path).toURL().openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        if (body != null) {
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    /** Publishes [document] on the test server as read, as if the admin had uploaded it. */
+    internal fun publish(document: String) = server.seed("warta.txt", document)
 }

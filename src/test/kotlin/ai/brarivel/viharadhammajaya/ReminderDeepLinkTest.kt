@@ -15,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import churchserver.ADMIN_EMAIL
 import churchserver.ADMIN_PASSWORD
-import java.net.URI
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,9 +34,8 @@ class ReminderDeepLinkTest : AppTest() {
     @Test
     fun coldStartLinkOpensServiceWhoseReminderIsScheduledAndNotifies() {
         val day = LocalDate.now().plusDays(1)
-        publish("IBADAH: Ibadah Raya | $day | 09:00 | Aula | umum\nIBADAH: Ibadah Lama | 2020-01-05 | 09:00 | Aula | lama")
-        val (future, past) = Regex("\\{\"id\":(\\d+),\"editionId\"")
-            .findAll(URI(server.url + "/api/editions/current").toURL().readText()).map { it.groupValues[1] }.toList()
+        val (future, past) = publish("IBADAH: Ibadah Raya | $day | 09:00 | Aula | umum\nIBADAH: Ibadah Lama | 2020-01-05 | 09:00 | Aula | lama")
+            .ibadah.map { it.id.toString() }
         runBlocking { GlobalContext.get().get<WartaApi>().login(ADMIN_EMAIL, ADMIN_PASSWORD) }
         val controller = launch(link(future))
         waitForText("Aula UMUM")
