@@ -1,9 +1,11 @@
 package ai.brarivel.viharadhammajaya
 
 import ai.brarivel.viharadhammajaya.core.data.WartaApi
+import ai.brarivel.viharadhammajaya.core.data.local.AppSettings
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
@@ -33,9 +35,9 @@ class AuthTest : AppTest() {
         type("Password", "rahasia")
         click("Daftar")
         compose.waitUntil(15_000) { api.session.value?.name == "Maria" }
-        waitForText("Beranda")
-
-        api.logout()
+        click("Profil")
+        click("Keluar")
+        waitForText("Selamat datang")
         guestToLogin()
         click("Masuk")
         waitForText("Semua kolom wajib diisi")
@@ -49,5 +51,7 @@ class AuthTest : AppTest() {
         click("Masuk")
         compose.waitUntil(15_000) { api.session.value?.email == "maria@gereja.id" }
         waitForText("Beranda")
+        // A new client, as after a restart, finds the stored session.
+        assertEquals("Maria", WartaApi(AppSettings(app)).session.value?.name)
     }
 }

@@ -1,11 +1,15 @@
 package ai.brarivel.viharadhammajaya
 
 import android.app.NotificationManager
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class LaunchTest : AppTest(onboardingDone = false) {
     @Test
@@ -20,13 +24,17 @@ class LaunchTest : AppTest(onboardingDone = false) {
 
     @Test
     fun onboardingOnlyOnFirstLaunch() {
-        launch()
+        var shown by mutableStateOf(Robolectric.buildActivity(MainActivity::class.java).setup().get().content!!)
+        compose.setContent { shown() }
         waitForText("Lanjut")
         compose.onNodeWithText("Lanjut").performClick()
         compose.onNodeWithText("Lanjut").performClick()
         compose.onNodeWithText("Mulai").performClick()
         waitForText("Beranda")
-        compose.onNodeWithText("Media").assertExists()
-        assertEquals(true, prefs.getBoolean("onboarding_completed", false))
+        // The next launch goes from Splash straight to the main screen.
+        shown = Robolectric.buildActivity(MainActivity::class.java).setup().get().content!!
+        compose.waitForIdle()
+        waitForText("Beranda")
+        compose.onNodeWithText("Lanjut").assertDoesNotExist()
     }
 }
