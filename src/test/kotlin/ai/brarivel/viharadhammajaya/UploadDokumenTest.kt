@@ -1,6 +1,7 @@
 package ai.brarivel.viharadhammajaya
 
 import ai.brarivel.viharadhammajaya.core.data.WartaApi
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -41,8 +42,8 @@ class UploadDokumenTest : AppTest() {
         compose.onNodeWithText("Warta Minggu Ini").performTextReplacement("Warta Koreksi")
         compose.onNodeWithText("Terbitkan").performClick()
         compose.waitUntil(15_000) { runBlocking { api.editions() }.firstOrNull()?.judul == "Warta Koreksi" }
-        // Published, the app is back on Beranda, which shows the corrected edition.
+        // Published, the review screen is gone and Beranda shows the corrected edition.
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Terbitkan").fetchSemanticsNodes().isEmpty() }
         waitForText("Warta Koreksi")
-        compose.onNodeWithText("Terbitkan").assertDoesNotExist()
     }
 }
