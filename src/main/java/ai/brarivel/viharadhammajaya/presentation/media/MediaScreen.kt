@@ -1,6 +1,7 @@
 package ai.brarivel.viharadhammajaya.presentation.media
 
 import ai.brarivel.viharadhammajaya.core.data.warta.MediaEntity
+import ai.brarivel.viharadhammajaya.presentation.Load
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -38,33 +39,34 @@ fun MediaScreen(
     onMediaClick: (link: String, title: String) -> Unit,
     viewModel: MediaViewModel = koinViewModel(),
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.state.collectAsState()
+    val loaded = (state as? Load.Done)?.value
     val pieces = ComposableSingletonsMediaScreen
     LazyColumn(Modifier.fillMaxSize()) {
         item(content = pieces.`lambda-1683370445`)
         when {
-            state.isLoading -> {
+            state == Load.Loading -> {
                 items(3, itemContent = { pieces.`lambda-823815629`() })
                 items(2, itemContent = pieces.`lambda-1275287414`)
             }
-            state.sermons.isEmpty() && state.videos.isEmpty() -> {
-                state.error?.let { item { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
+            loaded == null || loaded.sermons.isEmpty() && loaded.videos.isEmpty() -> {
+                (state as? Load.Failed)?.message?.let { item { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
                 item(content = pieces.`lambda-1876311431`)
             }
             else -> {
-                state.sermons.firstOrNull()?.let { latest ->
+                loaded.sermons.firstOrNull()?.let { latest ->
                     item(content = pieces.`lambda-791160896`)
                     item { SermonRow(latest, Icons.Default.PlayCircle) { onSpoteeSermonClick(latest.id) } }
                     item(content = pieces.`lambda-1863164298`)
                 }
-                if (state.sermons.size > 1) {
+                if (loaded.sermons.size > 1) {
                     item(content = pieces.`lambda-218530217`)
-                    items(state.sermons.drop(1)) { SermonRow(it, Icons.Default.PlayArrow) { onSpoteeSermonClick(it.id) } }
+                    items(loaded.sermons.drop(1)) { SermonRow(it, Icons.Default.PlayArrow) { onSpoteeSermonClick(it.id) } }
                     item(content = pieces.`lambda-1863164298`)
                 }
-                if (state.videos.isNotEmpty()) {
+                if (loaded.videos.isNotEmpty()) {
                     item(content = pieces.`lambda-395156314`)
-                    items(state.videos) { video ->
+                    items(loaded.videos) { video ->
                         MediaRow(video.judul, video.link, Icons.Default.PlayCircle, Color(0xFFFF0000)) { onMediaClick(video.link, video.judul) }
                     }
                 }
