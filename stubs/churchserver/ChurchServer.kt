@@ -1,7 +1,8 @@
 // Stand-in for the church's server, which no registry serves: a small HTTP server on this machine
 // that keeps accounts, editions, documents, media, prayer requests and the church profile in memory
 // and answers the app's calls (core.data.WartaApi). Its sign-in is a plain account list with one
-// admin account, Google sign-in always refuses, the document reader understands only the simple form
+// admin account, Google sign-in always signs in one stand-in member, "Jemaat Google" (google@gereja.test),
+// created the first time, the document reader understands only the simple form
 // that DocumentReader describes, and the YouTube listing is built from the profile's channel id and
 // the video links of published services.
 package churchserver
@@ -30,6 +31,7 @@ import kotlinx.serialization.json.put
 
 const val ADMIN_EMAIL = "admin@gereja.test"
 const val ADMIN_PASSWORD = "admin123"
+private const val GOOGLE_EMAIL = "google@gereja.test"
 
 private class Account(val name: String, val email: String, val password: String, val role: String)
 
@@ -94,7 +96,8 @@ class ChurchServer(port: Int = 0) {
                     ?: throw Refusal(401, "Email atau password salah")
                 json(sessionOf(account))
             }
-            method == "POST" && path == "auth/google" -> throw Refusal(501, "Masuk dengan Google belum tersedia")
+            method == "POST" && path == "auth/google" ->
+                json(sessionOf(accounts.getOrPut(GOOGLE_EMAIL) { Account("Jemaat Google", GOOGLE_EMAIL, UUID.randomUUID().toString(), "jemaat") }))
             method == "GET" && path == "editions" -> json(published().mapNotNull { it.edition })
             method == "GET" && path == "editions/current" -> json(published().firstOrNull() ?: throw Refusal(404, "Belum ada edisi"))
             method == "GET" && parts[0] == "editions" && parts.size == 2 ->

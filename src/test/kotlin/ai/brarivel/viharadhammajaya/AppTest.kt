@@ -7,6 +7,9 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import churchserver.ChurchServer
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -46,6 +49,9 @@ abstract class AppTest(private val onboardingDone: Boolean = true) {
 
     fun waitForText(text: String, substring: Boolean = false) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The text that a screen draws from [resource]. */
+    fun string(resource: StringResource) = runBlocking { getString(resource) }
 
     /** Publishes [document] on the test server as read, as if the admin had uploaded it. */
     internal fun publish(document: String) = server.seed("warta.txt", document)

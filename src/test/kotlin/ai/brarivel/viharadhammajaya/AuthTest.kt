@@ -20,7 +20,7 @@ class AuthTest : AppTest() {
     private fun type(label: String, text: String) = compose.onNodeWithText(label).performTextReplacement(text)
 
     private fun guestToLogin() {
-        click("Edisi")
+        click(string(Res.string.label_edisi))
         waitForText("Khusus jemaat terdaftar")
         click("Masuk")
     }
@@ -41,8 +41,6 @@ class AuthTest : AppTest() {
         guestToLogin()
         click("Masuk")
         waitForText("Semua kolom wajib diisi")
-        click("Continue with Google")
-        waitForText("Masuk dengan Google belum tersedia")
         type("Email", "maria@gereja.id")
         type("Password", "salah")
         click("Masuk")
@@ -53,5 +51,15 @@ class AuthTest : AppTest() {
         waitForText("Beranda")
         // A new client, as after a restart, finds the stored session.
         assertEquals("Maria", WartaApi(AppSettings(app)).session.value?.name)
+
+        // The social button signs in the stand-in's Google account, a member.
+        click("Profil")
+        click("Keluar")
+        guestToLogin()
+        click("Continue with Google")
+        waitForText("Selamat datang, Jemaat Google")
+        click("Profil")
+        waitForText(string(Res.string.label_jemaat))
+        compose.onNodeWithText("Upload Dokumen").assertDoesNotExist()
     }
 }

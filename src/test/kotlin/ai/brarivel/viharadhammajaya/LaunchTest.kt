@@ -2,6 +2,7 @@ package ai.brarivel.viharadhammajaya
 
 import android.app.NotificationManager
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.onNodeWithText
@@ -14,18 +15,18 @@ import org.robolectric.Robolectric
 class LaunchTest : AppTest(onboardingDone = false) {
     @Test
     fun launchCreatesChannelAndShowsApp() {
-        val activity = launch().get()
+        launch()
         val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel("ibadah_reminders")
         assertNotNull(channel)
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
-        assertNotNull(activity.content)
         waitForText("Lewati")
     }
 
     @Test
     fun onboardingOnlyOnFirstLaunch() {
         var shown by mutableStateOf(Robolectric.buildActivity(MainActivity::class.java).setup().get().content!!)
-        compose.setContent { shown() }
+        // Keyed by the launch's content, so the next launch is a fresh composition as on Android.
+        compose.setContent { key(shown) { shown() } }
         waitForText("Lanjut")
         compose.onNodeWithText("Lanjut").performClick()
         compose.onNodeWithText("Lanjut").performClick()

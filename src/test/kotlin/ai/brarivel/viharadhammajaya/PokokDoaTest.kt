@@ -16,11 +16,11 @@ import org.koin.core.context.GlobalContext
 class PokokDoaTest : AppTest() {
     private fun send(isi: String) {
         compose.onNodeWithText("Tulis pokok doa").performTextReplacement(isi)
-        compose.onNodeWithText("Kirim Doa").performClick()
+        compose.onNodeWithText(string(Res.string.action_kirim_doa)).performClick()
         // The field empties once sent, so the text is then found only in the list.
         compose.waitUntil(15_000) {
             compose.onAllNodesWithText(isi).fetchSemanticsNodes().size == 1 &&
-                compose.onAllNodesWithText("Belum ada pokok doa").fetchSemanticsNodes().isEmpty()
+                compose.onAllNodesWithText(string(Res.string.empty_pokok_doa)).fetchSemanticsNodes().isEmpty()
         }
     }
 
@@ -30,9 +30,9 @@ class PokokDoaTest : AppTest() {
     fun sendsTwoListedNewestFirstAndRefusesEmpty() {
         runBlocking { GlobalContext.get().get<WartaApi>().register("Maria", "maria@gereja.id", "rahasia") }
         compose.setContent { AppTheme { PokokDoaScreen(onBack = {}) } }
-        waitForText("Belum ada pokok doa")
+        waitForText(string(Res.string.empty_pokok_doa))
         compose.onNodeWithText("Tulis pokok doa").performTextReplacement("   ")
-        compose.onNodeWithText("Kirim Doa").assertIsNotEnabled()
+        compose.onNodeWithText(string(Res.string.action_kirim_doa)).assertIsNotEnabled()
 
         send("Kesembuhan ibu")
         send("Syukur kelulusan")

@@ -9,6 +9,9 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -58,6 +61,21 @@ class ReminderDeepLinkTest : AppTest() {
         enableReminder()
         waitForText("sudah dimulai", substring = true)
         assertEquals(1, alarms.scheduledAlarms.size)
+    }
+
+    @Test
+    fun berandaAktifkanOpensDialogThatSchedulesTheReminder() {
+        val day = LocalDate.now().plusDays(1)
+        publish("IBADAH: Ibadah Raya | $day | 09:00 | Aula | umum")
+        runBlocking { GlobalContext.get().get<WartaApi>().login(ADMIN_EMAIL, ADMIN_PASSWORD) }
+        launch()
+        waitForText("Aktifkan")
+        compose.onNodeWithText("Aktifkan").performClick()
+        waitForText("Pengingat belum aktif")
+        compose.onNode(hasText("Aktifkan") and hasAnyAncestor(isDialog())).performClick()
+        waitForText("Pengingat aktif: 30 menit sebelum mulai")
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
+        assertEquals(startMillis(day.toString(), "09:00")!! - 30 * 60_000, alarm.triggerAtTime)
     }
 
     @Test

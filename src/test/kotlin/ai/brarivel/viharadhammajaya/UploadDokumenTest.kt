@@ -37,8 +37,8 @@ class UploadDokumenTest : AppTest() {
         """.trimIndent().toByteArray()
         compose.onNodeWithText("Pilih Dokumen").performClick()
         waitForText("Warta Minggu Ini")
-        compose.onNodeWithText("Pelayan Firman: Pdt. Andi").assertExists()
-        compose.onNodeWithText("Lagu: KJ 1 Haleluya").assertExists()
+        compose.onNodeWithText(string(Res.string.label_pelayan_firman) + ": Pdt. Andi").assertExists()
+        compose.onNodeWithText(string(Res.string.label_lagu) + ": KJ 1 Haleluya").assertExists()
         compose.onNodeWithText("Warta Minggu Ini").performTextReplacement("Warta Koreksi")
         compose.onNodeWithText("Terbitkan").performClick()
         compose.waitUntil(15_000) { runBlocking { api.editions() }.firstOrNull()?.judul == "Warta Koreksi" }

@@ -1,6 +1,20 @@
 package ai.brarivel.viharadhammajaya.presentation.admin
 
+import ai.brarivel.viharadhammajaya.Res
+import ai.brarivel.viharadhammajaya.label_ayat
+import ai.brarivel.viharadhammajaya.label_koordinator
+import ai.brarivel.viharadhammajaya.label_lagu
+import ai.brarivel.viharadhammajaya.label_liturgi
+import ai.brarivel.viharadhammajaya.label_majelis
+import ai.brarivel.viharadhammajaya.label_multimedia
+import ai.brarivel.viharadhammajaya.label_pelantun_mazmur
+import ai.brarivel.viharadhammajaya.label_pelayan_firman
+import ai.brarivel.viharadhammajaya.label_pemusik
+import ai.brarivel.viharadhammajaya.label_prokantor
 import ai.brarivel.viharadhammajaya.presentation.beranda.EditionBundle
+import ai.brarivel.viharadhammajaya.tab_kegiatan
+import ai.brarivel.viharadhammajaya.tab_renungan
+import ai.brarivel.viharadhammajaya.tab_warta
 import ai.brarivel.viharadhammajaya.ui.atoms.BackTopBar
 import ai.brarivel.viharadhammajaya.ui.atoms.SectionLabel
 import androidx.compose.foundation.layout.Arrangement
@@ -21,6 +35,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.update
+import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -52,24 +67,25 @@ fun ReviewParseScreen(
                 Field("Nama Ibadah", s.nama) { v -> edit { it.copy(ibadah = it.ibadah.at(i) { x -> x.copy(nama = v) }) } }
                 Field("Tanggal", s.tanggal) { v -> edit { it.copy(ibadah = it.ibadah.at(i) { x -> x.copy(tanggal = v) }) } }
                 Field("Jam", s.jam) { v -> edit { it.copy(ibadah = it.ibadah.at(i) { x -> x.copy(jam = v) }) } }
-                b.lagu.filter { it.ibadahId == s.id }.forEach { Text("Lagu: " + listOfNotNull(it.nomor, it.judul).joinToString(" ")) }
+                b.lagu.filter { it.ibadahId == s.id }.forEach { Text(stringResource(Res.string.label_lagu) + ": " + listOfNotNull(it.nomor, it.judul).joinToString(" ")) }
                 listOf(
-                    "Pelayan Firman" to s.pelayanFirman, "Koordinator" to s.koordinator, "Liturgis" to s.liturgi,
-                    "Majelis" to s.majelisBertugas, "Prokantor" to s.prokantor, "Pemusik" to s.pemusik,
-                    "Mazmur" to s.pelantunMazmur, "Multimedia" to s.multimedia,
+                    stringResource(Res.string.label_pelayan_firman) to s.pelayanFirman, stringResource(Res.string.label_koordinator) to s.koordinator,
+                    stringResource(Res.string.label_liturgi) to s.liturgi, stringResource(Res.string.label_majelis) to s.majelisBertugas,
+                    stringResource(Res.string.label_prokantor) to s.prokantor, stringResource(Res.string.label_pemusik) to s.pemusik,
+                    stringResource(Res.string.label_pelantun_mazmur) to s.pelantunMazmur, stringResource(Res.string.label_multimedia) to s.multimedia,
                 ).filter { it.second != null }.forEach { Text("${it.first}: ${it.second}") }
             }
-            if (b.kegiatan.isNotEmpty()) SectionLabel("Kegiatan")
+            if (b.kegiatan.isNotEmpty()) SectionLabel(stringResource(Res.string.tab_kegiatan))
             b.kegiatan.forEach { Text(listOfNotNull(it.judul, it.tanggal, it.jam, it.lokasi).joinToString(" · ")) }
-            if (b.warta.isNotEmpty()) SectionLabel("Warta")
+            if (b.warta.isNotEmpty()) SectionLabel(stringResource(Res.string.tab_warta))
             b.warta.forEachIndexed { i, w ->
                 Field("Judul Warta", w.judul) { v -> edit { it.copy(warta = it.warta.at(i) { x -> x.copy(judul = v) }) } }
                 Field("Isi", w.isi, false) { v -> edit { it.copy(warta = it.warta.at(i) { x -> x.copy(isi = v) }) } }
             }
             b.renungan?.let { r ->
-                SectionLabel("Renungan")
+                SectionLabel(stringResource(Res.string.tab_renungan))
                 Field("Judul Renungan", r.judul) { v -> edit { it.copy(renungan = it.renungan?.copy(judul = v)) } }
-                r.ayat?.let { Text("Ayat: $it") }
+                r.ayat?.let { Text("${stringResource(Res.string.label_ayat)}: $it") }
                 Field("Isi Renungan", r.isi, false) { v -> edit { it.copy(renungan = it.renungan?.copy(isi = v)) } }
             }
         }

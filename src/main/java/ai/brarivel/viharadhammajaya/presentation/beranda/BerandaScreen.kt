@@ -2,14 +2,18 @@ package ai.brarivel.viharadhammajaya.presentation.beranda
 
 import ai.brarivel.viharadhammajaya.Res
 import ai.brarivel.viharadhammajaya.core.data.WartaApi
+import ai.brarivel.viharadhammajaya.core.data.warta.IbadahEntity
 import ai.brarivel.viharadhammajaya.presentation.InfoRow
 import ai.brarivel.viharadhammajaya.presentation.LoadContent
 import ai.brarivel.viharadhammajaya.presentation.LoadViewModel
 import ai.brarivel.viharadhammajaya.presentation.tanggalText
 import ai.brarivel.viharadhammajaya.tab_ibadah
 import ai.brarivel.viharadhammajaya.tab_kegiatan
+import ai.brarivel.viharadhammajaya.tab_persembahan
 import ai.brarivel.viharadhammajaya.tab_renungan
 import ai.brarivel.viharadhammajaya.tab_warta
+import ai.brarivel.viharadhammajaya.title_info_gereja
+import ai.brarivel.viharadhammajaya.title_pokok_doa
 import ai.brarivel.viharadhammajaya.ui.atoms.SectionLabel
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -31,11 +35,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
 /** The current edition; null when none is published yet. */
@@ -44,8 +52,11 @@ internal class BerandaViewModel(api: WartaApi) : LoadViewModel<EditionBundle?>(a
 }
 
 /** Quick access items: route names WartaNavigation's navigateByName knows, with their labels. */
-private val QUICK_ACCESS =
-    listOf("renungan" to "Renungan", "pokok_doa" to "Pokok Doa", "persembahan" to "Persembahan", "media" to "Media Ibadah", "info_gereja" to "Info Gereja")
+@Composable
+private fun quickAccess() = listOf(
+    "renungan" to stringResource(Res.string.tab_renungan), "pokok_doa" to stringResource(Res.string.title_pokok_doa),
+    "persembahan" to stringResource(Res.string.tab_persembahan), "media" to "Media Ibadah", "info_gereja" to stringResource(Res.string.title_info_gereja),
+)
 
 @Composable
 internal fun BerandaScreen(
@@ -60,6 +71,8 @@ internal fun BerandaScreen(
     val session by viewModel.session.collectAsState()
     // Actions that need an account lead a guest to the login gate instead.
     fun member(action: () -> Unit) = if (session == null) onGuestActionClick() else action()
+    var reminderFor by remember { mutableStateOf<IbadahEntity?>(null) }
+    reminderFor?.let { IbadahReminderDialog(it, koinInject(), koinInject()) { reminderFor = null } }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -69,7 +82,7 @@ internal fun BerandaScreen(
             if (session == null) Button(onClick = onLoginClick, content = ComposableSingletonsBerandaScreen.`lambda-1`)
         }
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            QUICK_ACCESS.forEach { (name, label) -> AssistChip(onClick = { member { onQuickAccessClick(name) } }, label = { Text(label) }) }
+            quickAccess().forEach { (name, label) -> AssistChip(onClick = { member { onQuickAccessClick(name) } }, label = { Text(label) }) }
         }
         LoadContent(viewModel) { bundle ->
             val edition = bundle?.edition
@@ -87,9 +100,8 @@ internal fun BerandaScreen(
                     }
                 }
                 BerandaSection(stringResource(Res.string.tab_ibadah), bundle.ibadah, { open("ibadah") }) { ibadah ->
-                    // The reminder dialog of a service is in its Kebaktian detail.
                     InfoRow(ibadah.nama.orEmpty(), ibadah.jam, ibadah.lokasi, onClick = { onIbadahClick(ibadah.id) }) {
-                        OutlinedButton(onClick = { member { onIbadahClick(ibadah.id) } }, content = ComposableSingletonsBerandaScreen.`lambda-2`)
+                        OutlinedButton(onClick = { member { reminderFor = ibadah } }, content = ComposableSingletonsBerandaScreen.`lambda-2`)
                     }
                 }
                 BerandaSection(stringResource(Res.string.tab_kegiatan), bundle.kegiatan, { open("kegiatan") }) {

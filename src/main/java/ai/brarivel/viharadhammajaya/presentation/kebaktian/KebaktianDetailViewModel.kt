@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** How long a service is taken to run from its start, for the live button. */
@@ -24,7 +23,6 @@ data class KebaktianDetailUiState(
     val isReminderEnabled: Boolean = false,
     val isLiveNow: Boolean = false,
     val laguList: List<LaguEntity> = emptyList(),
-    val error: String? = null,
 )
 
 class KebaktianDetailViewModel(
@@ -49,8 +47,8 @@ class KebaktianDetailViewModel(
                     laguList = loaded.lagu,
                     isLiveNow = start != null && now in start until start + SERVICE_LENGTH_MS,
                 )
-            } catch (e: ApiException) {
-                detail.update { it.copy(error = e.message) }
+            } catch (_: ApiException) {
+                // A service that cannot be loaded leaves the screen empty; the app goes on.
             }
         }
     }

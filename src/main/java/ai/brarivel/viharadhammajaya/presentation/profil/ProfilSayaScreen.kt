@@ -4,6 +4,10 @@ import ai.brarivel.viharadhammajaya.Res
 import ai.brarivel.viharadhammajaya.core.presentation.auth.AuthViewModel
 import ai.brarivel.viharadhammajaya.label_admin_gereja
 import ai.brarivel.viharadhammajaya.label_jemaat
+import ai.brarivel.viharadhammajaya.tab_persembahan
+import ai.brarivel.viharadhammajaya.tab_renungan
+import ai.brarivel.viharadhammajaya.title_info_gereja
+import ai.brarivel.viharadhammajaya.title_pokok_doa
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -36,12 +40,12 @@ fun ProfilSayaScreen(onMenuClick: (String) -> Unit, onLogout: () -> Unit, viewMo
             Text(stringResource(if (isAdmin) Res.string.label_admin_gereja else Res.string.label_jemaat), color = Color.White.copy(alpha = 0.8f))
         }
         listOfNotNull(
-            "Pokok Doa" to "pokok_doa",
-            "Persembahan" to "persembahan",
+            stringResource(Res.string.title_pokok_doa) to "pokok_doa",
+            stringResource(Res.string.tab_persembahan) to "persembahan",
             ("Upload Dokumen" to "upload_dokumen").takeIf { isAdmin },
-            "Renungan" to "renungan",
+            stringResource(Res.string.tab_renungan) to "renungan",
             "Media" to "media",
-            "Info Gereja" to "info_gereja",
+            stringResource(Res.string.title_info_gereja) to "info_gereja",
         ).forEach { (label, route) ->
             Text(label, Modifier.fillMaxWidth().clickable { onMenuClick(route) }.padding(20.dp, 16.dp), style = MaterialTheme.typography.bodyLarge)
             HorizontalDivider()
