@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package ai.brarivel.viharadhammajaya
 
 import org.jetbrains.compose.resources.FontResource

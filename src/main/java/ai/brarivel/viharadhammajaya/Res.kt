@@ -1,7 +1,10 @@
+@file:OptIn(InternalResourceApi::class)
+
 package ai.brarivel.viharadhammajaya
 
 import java.net.URISyntaxException
 
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
 

@@ -65,6 +65,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 
+import java.net.URLEncoder
+
 import kotlinx.coroutines.flow.first
 
 import org.jetbrains.compose.resources.stringResource
@@ -361,7 +363,7 @@ fun WartaApp() {
                 InfoGerejaScreen(
                     onBack = { navController.popBackStack() },
                     onEditClick = { navController.navigate(AppRoutes.EditOrgSettingsRoute) },
-                    onOpenMaps = { address -> try { uriHandler.openUri("geo:0,0?q=$address") } catch (_: Exception) {} },
+                    onOpenMaps = { address -> try { uriHandler.openUri("geo:0,0?q=${URLEncoder.encode(address, Charsets.UTF_8)}") } catch (_: Exception) {} },
                     onOpenPhone = { phone -> try { uriHandler.openUri("tel:$phone") } catch (_: Exception) {} },
                     onOpenEmail = { email -> try { uriHandler.openUri("mailto:$email") } catch (_: Exception) {} },
                     onOpenUrl = { url -> try { uriHandler.openUri(url) } catch (_: Exception) {} },
