@@ -79,7 +79,7 @@ internal fun BerandaScreen(
                 "Selamat datang" + session?.let { ", ${it.name}" }.orEmpty(),
                 Modifier.weight(1f), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge,
             )
-            if (session == null) Button(onClick = onLoginClick, content = ComposableSingletonsBerandaScreen.`lambda-1`)
+            if (session == null) Button(onClick = onLoginClick, content = ComposableSingletonsBerandaScreen.loginButtonLabel)
         }
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             quickAccess().forEach { (name, label) -> AssistChip(onClick = { member { onQuickAccessClick(name) } }, label = { Text(label) }) }
@@ -88,8 +88,8 @@ internal fun BerandaScreen(
             val edition = bundle?.edition
             if (bundle == null || edition == null) {
                 if (session?.isAdmin == true) {
-                    ComposableSingletonsBerandaScreen.`lambda-3`(this)
-                    Button(onClick = onUploadClick, Modifier.padding(horizontal = 16.dp), content = ComposableSingletonsBerandaScreen.`lambda-4`)
+                    ComposableSingletonsBerandaScreen.setupChecklist(this)
+                    Button(onClick = onUploadClick, Modifier.padding(horizontal = 16.dp), content = ComposableSingletonsBerandaScreen.uploadButtonLabel)
                 } else Text("Belum ada edisi terbit", Modifier.padding(16.dp))
             } else {
                 val open = { tab: String -> onEditionClick(edition.id, tab) }
@@ -101,7 +101,7 @@ internal fun BerandaScreen(
                 }
                 BerandaSection(stringResource(Res.string.tab_ibadah), bundle.ibadah, { open("ibadah") }) { ibadah ->
                     InfoRow(ibadah.nama.orEmpty(), ibadah.jam, ibadah.lokasi, onClick = { onIbadahClick(ibadah.id) }) {
-                        OutlinedButton(onClick = { member { reminderFor = ibadah } }, content = ComposableSingletonsBerandaScreen.`lambda-2`)
+                        OutlinedButton(onClick = { member { reminderFor = ibadah } }, content = ComposableSingletonsBerandaScreen.reminderButtonLabel)
                     }
                 }
                 BerandaSection(stringResource(Res.string.tab_kegiatan), bundle.kegiatan, { open("kegiatan") }) {

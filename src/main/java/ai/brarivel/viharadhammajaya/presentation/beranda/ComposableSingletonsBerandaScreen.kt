@@ -22,11 +22,11 @@ import org.jetbrains.compose.resources.stringResource
  * Each lambda is held once in this object, so the same instance is reused on every recomposition.
  */
 internal object ComposableSingletonsBerandaScreen {
-  internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+  internal val loginButtonLabel: @Composable RowScope.() -> Unit = {
     Text("Masuk", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelSmall)
   }
 
-  internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+  internal val reminderButtonLabel: @Composable RowScope.() -> Unit = {
     Text("Aktifkan", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelSmall)
   }
 
@@ -34,7 +34,7 @@ internal object ComposableSingletonsBerandaScreen {
    * Step order is display order; only the third step is marked active, and the two before it are
    * already done, so the list reads as progress up to the warta upload.
    */
-  internal val `lambda-3`: @Composable ColumnScope.() -> Unit = {
+  internal val setupChecklist: @Composable ColumnScope.() -> Unit = {
     val steps = listOf(
       ChecklistStep(
         label = "Buat aplikasi " + stringResource(Res.string.label_gereja).lowercase(),
@@ -65,7 +65,7 @@ internal object ComposableSingletonsBerandaScreen {
     )
   }
 
-  internal val `lambda-4`: @Composable RowScope.() -> Unit =
+  internal val uploadButtonLabel: @Composable RowScope.() -> Unit =
       @Composable {
     // Unlike the checklist step, the resource label keeps its own casing here, because it reads as
     // a title.

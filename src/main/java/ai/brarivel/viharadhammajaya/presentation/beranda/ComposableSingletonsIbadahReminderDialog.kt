@@ -8,5 +8,5 @@ internal object ComposableSingletonsIbadahReminderDialog {
   /**
    * Shared close label, held once for the ibadah reminder dialog.
    */
-  internal val `lambda-1`: @Composable RowScope.() -> Unit = @Composable { Text("Tutup") }
+  internal val closeButtonLabel: @Composable RowScope.() -> Unit = @Composable { Text("Tutup") }
 }

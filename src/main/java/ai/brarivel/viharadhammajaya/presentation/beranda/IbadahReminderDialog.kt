@@ -37,7 +37,7 @@ fun IbadahReminderDialog(ibadah: IbadahEntity, reminderDao: IbadahReminderDao, s
         deepLink = "mismaiti://kebaktian/${ibadah.id}",
         reminderDao = reminderDao,
         scheduler = scheduler,
-        close = ComposableSingletonsIbadahReminderDialog.`lambda-1`,
+        close = ComposableSingletonsIbadahReminderDialog.closeButtonLabel,
         onDismiss = onDismiss,
     )
 }

@@ -18,7 +18,7 @@ fun KegiatanReminderDialog(kegiatan: KegiatanEntity, reminderDao: KegiatanRemind
         deepLink = "mismaiti://home",
         reminderDao = reminderDao,
         scheduler = scheduler,
-        close = ComposableSingletonsKegiatanReminderDialog.`lambda-1`,
+        close = ComposableSingletonsKegiatanReminderDialog.closeButtonLabel,
         onDismiss = onDismiss,
     )
 }

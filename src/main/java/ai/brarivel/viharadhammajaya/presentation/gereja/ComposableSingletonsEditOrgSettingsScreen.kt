@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
  * same function object rather than allocating a new one.
  */
 internal object ComposableSingletonsEditOrgSettingsScreen {
-  internal val `lambda$1235574673`: @Composable RowScope.() -> Unit = @Composable {
+  internal val addBankButtonContent: @Composable RowScope.() -> Unit = @Composable {
     Icon(
       imageVector = Icons.Default.Add,
       contentDescription = null,
@@ -34,7 +34,7 @@ internal object ComposableSingletonsEditOrgSettingsScreen {
     )
   }
 
-  internal val `lambda$_407515252`: @Composable () -> Unit = @Composable {
+  internal val removeBankIcon: @Composable () -> Unit = @Composable {
     // The close icon carries "Hapus" as its content description so screen readers announce it,
     // unlike the decorative add icon above.
     Icon(
@@ -48,21 +48,21 @@ internal object ComposableSingletonsEditOrgSettingsScreen {
   /**
    * Each label lambda uses 11.sp text; the labels differ only in their string.
    */
-  internal val `lambda$763415460`: @Composable () -> Unit = @Composable {
+  internal val bankNameLabel: @Composable () -> Unit = @Composable {
     Text(
       text = "Nama Bank",
       fontSize = 11.sp,
     )
   }
 
-  internal val `lambda$_1740824165`: @Composable () -> Unit = @Composable {
+  internal val accountNumberLabel: @Composable () -> Unit = @Composable {
     Text(
       text = "Nomor Rekening",
       fontSize = 11.sp,
     )
   }
 
-  internal val `lambda$_1571572580`: @Composable () -> Unit = @Composable {
+  internal val accountHolderLabel: @Composable () -> Unit = @Composable {
     Text(
       text = "Atas Nama",
       fontSize = 11.sp,

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * allocation on each recomposition.
  */
 internal object ComposableSingletonsInfoGerejaScreen {
-  internal val `lambda$_45035214`: @Composable () -> Unit = @Composable {
+  internal val editIcon: @Composable () -> Unit = @Composable {
     // Alpha 0.7 on white dims the icon relative to full white text, and the 18.dp size is fixed.
     Icon(
       imageVector = Icons.Default.Edit,

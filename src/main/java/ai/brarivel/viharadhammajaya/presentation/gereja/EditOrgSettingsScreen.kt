@@ -72,14 +72,14 @@ fun EditOrgSettingsScreen(onBack: () -> Unit, viewModel: OrgConfigViewModel = ko
             banks.forEachIndexed { i, bank ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
-                        OutlinedTextField(bank.bank, { banks[i] = bank.copy(bank = it) }, Modifier.fillMaxWidth(), label = ComposableSingletonsEditOrgSettingsScreen.`lambda$763415460`, singleLine = true)
-                        OutlinedTextField(bank.nomor, { banks[i] = bank.copy(nomor = it) }, Modifier.fillMaxWidth(), label = ComposableSingletonsEditOrgSettingsScreen.`lambda$_1740824165`, singleLine = true)
-                        OutlinedTextField(bank.atasNama, { banks[i] = bank.copy(atasNama = it) }, Modifier.fillMaxWidth(), label = ComposableSingletonsEditOrgSettingsScreen.`lambda$_1571572580`, singleLine = true)
+                        OutlinedTextField(bank.bank, { banks[i] = bank.copy(bank = it) }, Modifier.fillMaxWidth(), label = ComposableSingletonsEditOrgSettingsScreen.bankNameLabel, singleLine = true)
+                        OutlinedTextField(bank.nomor, { banks[i] = bank.copy(nomor = it) }, Modifier.fillMaxWidth(), label = ComposableSingletonsEditOrgSettingsScreen.accountNumberLabel, singleLine = true)
+                        OutlinedTextField(bank.atasNama, { banks[i] = bank.copy(atasNama = it) }, Modifier.fillMaxWidth(), label = ComposableSingletonsEditOrgSettingsScreen.accountHolderLabel, singleLine = true)
                     }
-                    IconButton(onClick = { banks.removeAt(i) }, content = ComposableSingletonsEditOrgSettingsScreen.`lambda$_407515252`)
+                    IconButton(onClick = { banks.removeAt(i) }, content = ComposableSingletonsEditOrgSettingsScreen.removeBankIcon)
                 }
             }
-            OutlinedButton(onClick = { banks += BankAccount("", "", "") }, content = ComposableSingletonsEditOrgSettingsScreen.`lambda$1235574673`)
+            OutlinedButton(onClick = { banks += BankAccount("", "", "") }, content = ComposableSingletonsEditOrgSettingsScreen.addBankButtonContent)
         }
     }
 }

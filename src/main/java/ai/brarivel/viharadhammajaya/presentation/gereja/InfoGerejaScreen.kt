@@ -62,7 +62,7 @@ fun InfoGerejaScreen(
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali", tint = Color.White) }
                 Text(stringResource(Res.string.title_info_gereja), Modifier.weight(1f), color = Color.White, style = MaterialTheme.typography.titleMedium)
-                if (session?.isAdmin == true) IconButton(onClick = onEditClick, content = ComposableSingletonsInfoGerejaScreen.`lambda$_45035214`)
+                if (session?.isAdmin == true) IconButton(onClick = onEditClick, content = ComposableSingletonsInfoGerejaScreen.editIcon)
             }
             // No image loader is bundled, so the church's own logo stands in for logoUrl.
             Image(painterResource(Res.drawable.logo_church), contentDescription = "Logo", modifier = Modifier.size(80.dp).padding(top = 8.dp))

@@ -34,12 +34,12 @@ internal object ComposableSingletonsMediaScreen {
      * Fixed 10 dp gap item; holds no state, so one shared instance serves every list that places
      * it.
      */
-    val `lambda-1863164298`: @Composable (LazyItemScope.() -> Unit) = @Composable {
+    val sectionSpacer: @Composable (LazyItemScope.() -> Unit) = @Composable {
         Spacer(Modifier.height(10.dp))
     }
 
     // Empty state shown when no media is available
-    val `lambda-1876311431`: @Composable (LazyItemScope.() -> Unit) = @Composable {
+    val emptyState: @Composable (LazyItemScope.() -> Unit) = @Composable {
         // Takes 70% of the parent list's viewport height, not of the content, so the empty message
         // sits near the middle of the visible area even when the list has no other items.
         Box(
@@ -55,7 +55,7 @@ internal object ComposableSingletonsMediaScreen {
         }
     }
 
-    val `lambda-791160896`: @Composable (LazyItemScope.() -> Unit) = @Composable {
+    val latestHeader: @Composable (LazyItemScope.() -> Unit) = @Composable {
         Text(
             "Terbaru",
             Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
@@ -65,7 +65,7 @@ internal object ComposableSingletonsMediaScreen {
     }
 
     // Loading placeholder row: thumbnail plus two text lines
-    val `lambda-823815629`: @Composable (() -> Unit) = @Composable {
+    val loadingRow: @Composable (() -> Unit) = @Composable {
         // Placeholder row for loading; the 80 by 56 dp thumbnail and the two bars shimmer in place
         // of a real media row.
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -104,7 +104,7 @@ internal object ComposableSingletonsMediaScreen {
      * Screen heading with a subtitle; the negative letter spacing tightens the extra bold
      * headline.
      */
-    val `lambda-1683370445`: @Composable (LazyItemScope.() -> Unit) = @Composable {
+    val screenHeader: @Composable (LazyItemScope.() -> Unit) = @Composable {
         Column(Modifier.padding(horizontal = 16.dp, vertical = 10.dp)) {
             Text(
                 "Media",
@@ -120,7 +120,7 @@ internal object ComposableSingletonsMediaScreen {
         }
     }
 
-    val `lambda-218530217`: @Composable (LazyItemScope.() -> Unit) = @Composable {
+    val moreVideosHeader: @Composable (LazyItemScope.() -> Unit) = @Composable {
         Text(
             "Video Lainnya",
             Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
@@ -133,11 +133,11 @@ internal object ComposableSingletonsMediaScreen {
      * Takes the item index because it is meant for an indexed items call; the index is ignored and
      * every slot draws the same shimmer.
      */
-    val `lambda-1275287414`: @Composable (LazyItemScope.(Int) -> Unit) = @Composable {
+    val videoShimmer: @Composable (LazyItemScope.(Int) -> Unit) = @Composable {
         YouTubeVideoShimmer()
     }
 
-    val `lambda-395156314`: @Composable (LazyItemScope.() -> Unit) = @Composable {
+    val youtubeChannelHeader: @Composable (LazyItemScope.() -> Unit) = @Composable {
         Row(
             Modifier
                 .fillMaxWidth()
@@ -161,7 +161,7 @@ internal object ComposableSingletonsMediaScreen {
         }
     }
 
-    val `lambda-868684419`: @Composable (LazyItemScope.() -> Unit) = @Composable {
+    val bottomSpacer: @Composable (LazyItemScope.() -> Unit) = @Composable {
         Spacer(Modifier.height(8.dp))
     }
 }

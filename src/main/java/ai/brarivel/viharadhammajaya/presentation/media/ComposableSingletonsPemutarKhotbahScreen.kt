@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
  */
 internal object ComposableSingletonsPemutarKhotbahScreen {
     // Content of the share button
-    val `lambda-594536768`: @Composable (RowScope.() -> Unit) = @Composable {
+    val shareButtonContent: @Composable (RowScope.() -> Unit) = @Composable {
         // Icon and label are laid out in the caller's row scope, with a 4 dp gap between them.
         Icon(Icons.Default.Share, "Share", modifier = Modifier.size(14.dp))
         Spacer(Modifier.width(4.dp))

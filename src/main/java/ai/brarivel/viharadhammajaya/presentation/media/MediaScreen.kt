@@ -43,34 +43,34 @@ fun MediaScreen(
     val loaded = (state as? Load.Done)?.value
     val pieces = ComposableSingletonsMediaScreen
     LazyColumn(Modifier.fillMaxSize()) {
-        item(content = pieces.`lambda-1683370445`)
+        item(content = pieces.screenHeader)
         when {
             state == Load.Loading -> {
-                items(3, itemContent = { pieces.`lambda-823815629`() })
-                items(2, itemContent = pieces.`lambda-1275287414`)
+                items(3, itemContent = { pieces.loadingRow() })
+                items(2, itemContent = pieces.videoShimmer)
             }
             loaded == null || loaded.sermons.isEmpty() && loaded.videos.isEmpty() -> {
                 (state as? Load.Failed)?.message?.let { item { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
-                item(content = pieces.`lambda-1876311431`)
+                item(content = pieces.emptyState)
             }
             else -> {
                 loaded.sermons.firstOrNull()?.let { latest ->
-                    item(content = pieces.`lambda-791160896`)
+                    item(content = pieces.latestHeader)
                     item { SermonRow(latest, Icons.Default.PlayCircle) { onSpoteeSermonClick(latest.id) } }
-                    item(content = pieces.`lambda-1863164298`)
+                    item(content = pieces.sectionSpacer)
                 }
                 if (loaded.sermons.size > 1) {
-                    item(content = pieces.`lambda-218530217`)
+                    item(content = pieces.moreVideosHeader)
                     items(loaded.sermons.drop(1)) { SermonRow(it, Icons.Default.PlayArrow) { onSpoteeSermonClick(it.id) } }
-                    item(content = pieces.`lambda-1863164298`)
+                    item(content = pieces.sectionSpacer)
                 }
                 if (loaded.videos.isNotEmpty()) {
-                    item(content = pieces.`lambda-395156314`)
+                    item(content = pieces.youtubeChannelHeader)
                     items(loaded.videos) { video ->
                         MediaRow(video.judul, video.link, Icons.Default.PlayCircle, Color(0xFFFF0000)) { onMediaClick(video.link, video.judul) }
                     }
                 }
-                item(content = pieces.`lambda-868684419`)
+                item(content = pieces.bottomSpacer)
             }
         }
     }
