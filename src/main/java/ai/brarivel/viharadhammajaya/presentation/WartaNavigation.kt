@@ -259,12 +259,11 @@ fun WartaApp() {
                 popEnterTransition = { tabEnter(0) }, popExitTransition = { tabExit(0) },
             ) {
                 BerandaScreen(
-                    onEditionClick = { editionId, gerejaTabKey ->
+                    onEditionClick = { editionId, initialTab ->
                         if (!authViewModel.isLoggedIn) {
                             navController.navigate(AppRoutes.LoginGateRoute)
                         } else {
-                            // gerejaTabKey is passed through as initialTab for EdisiDetailScreen.
-                            navController.navigate(AppRoutes.EdisiDetailRoute(editionId = editionId, initialTab = gerejaTabKey))
+                            navController.navigate(AppRoutes.EdisiDetailRoute(editionId = editionId, initialTab = initialTab))
                         }
                     },
                     onIbadahClick = { ibadahId ->

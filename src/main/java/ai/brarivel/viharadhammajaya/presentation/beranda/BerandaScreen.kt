@@ -60,7 +60,7 @@ private fun quickAccess() = listOf(
 
 @Composable
 internal fun BerandaScreen(
-    onEditionClick: (editionId: String, gerejaTabKey: String) -> Unit,
+    onEditionClick: (editionId: String, initialTab: String) -> Unit,
     onIbadahClick: (Long) -> Unit,
     onQuickAccessClick: (String) -> Unit,
     onLoginClick: () -> Unit,
