@@ -357,8 +357,6 @@ fun WartaApp() {
                 PemutarKhotbahScreen(mediaId = route.mediaId, onBack = { navController.popBackStack() })
             }
             composable<AppRoutes.InfoGerejaRoute> {
-                // Shadows the outer uriHandler with the same LocalUriHandler.current value.
-                val uriHandler = LocalUriHandler.current
                 InfoGerejaScreen(
                     onBack = { navController.popBackStack() },
                     onEditClick = { navController.navigate(AppRoutes.EditOrgSettingsRoute) },
