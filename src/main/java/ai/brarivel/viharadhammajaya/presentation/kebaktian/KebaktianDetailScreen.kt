@@ -81,7 +81,8 @@ fun KebaktianDetailScreen(
 ) {
     // collectAsState re-runs this screen on each uiState change. The scroll position survives
     // those changes.
-    val state by viewModel.uiState.collectAsState(); val ibadah = state.ibadah; val scrollState = rememberScrollState()
+    val state by viewModel.uiState.collectAsState()
+    val ibadah = state.ibadah
     var showReminderDialog by remember { mutableStateOf(false) }
 
     // The DAO and scheduler are injected only while the dialog is open. The dialog also needs a
@@ -97,7 +98,7 @@ fun KebaktianDetailScreen(
         )
     }
 
-    Column(Modifier.fillMaxSize().verticalScroll(scrollState).background(MaterialTheme.colorScheme.background)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).background(MaterialTheme.colorScheme.background)) {
         // Hero Banner
         Box(Modifier.fillMaxWidth().background(Brush.verticalGradient(listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.primary.copy(alpha = 0.9f)))).padding(horizontal = 16.dp, vertical = 14.dp)) {
             // This decorative circle is pushed partly outside the banner's top-right corner by the
