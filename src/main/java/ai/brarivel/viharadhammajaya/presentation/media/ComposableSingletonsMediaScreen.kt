@@ -150,7 +150,7 @@ internal object ComposableSingletonsMediaScreen {
                 imageVector = Icons.Default.PlayCircle,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = Color(0xFFFF0000)
+                tint = Color.Red
             )
             Spacer(Modifier.width(6.dp))
             Text(

@@ -67,7 +67,7 @@ fun MediaScreen(
                 if (loaded.videos.isNotEmpty()) {
                     item(content = pieces.youtubeChannelHeader)
                     items(loaded.videos) { video ->
-                        MediaRow(video.judul, video.link, Icons.Default.PlayCircle, Color(0xFFFF0000)) { onMediaClick(video.link, video.judul) }
+                        MediaRow(video.judul, video.link, Icons.Default.PlayCircle, Color.Red) { onMediaClick(video.link, video.judul) }
                     }
                 }
                 item(content = pieces.bottomSpacer)
