@@ -31,6 +31,8 @@ class EditionsTest : AppTest() {
         compose.waitForIdle()
     }
 
+    private fun y(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().positionInRoot.y
+
     @Test
     fun berandaShowsNewestRenunganAndArchiveListsAllNewestFirst() {
         publishTwo()
@@ -46,7 +48,21 @@ class EditionsTest : AppTest() {
         compose.onNodeWithContentDescription("Kembali").performClick()
         click(string(Res.string.label_edisi))
         waitForText("Edisi Lama")
-        val y = { t: String -> compose.onNodeWithText(t).fetchSemanticsNode().positionInRoot.y }
+        assertTrue(y("Edisi Baru") < y("Edisi Lama"))
+    }
+
+    @Test
+    fun archiveShownAgainListsAnEditionPublishedMeanwhile() {
+        publish("EDISI: Edisi Lama | 2024-01-07\nWARTA: Kabar Lama | Arsip")
+        signIn()
+        launch()
+        waitForText("Edisi Lama")
+        click(string(Res.string.label_edisi))
+        waitForText("Edisi Lama")
+        publish("EDISI: Edisi Baru | 2024-01-14\nWARTA: Kabar Baru | Rapat")
+        click("Profil")
+        click(string(Res.string.label_edisi))
+        waitForText("Edisi Baru")
         assertTrue(y("Edisi Baru") < y("Edisi Lama"))
     }
 

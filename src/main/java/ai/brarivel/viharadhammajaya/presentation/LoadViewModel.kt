@@ -9,6 +9,7 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -29,12 +30,10 @@ sealed interface Load<out T> {
     data class Failed(val message: String) : Load<Nothing>
 }
 
-/** A view model that loads one value from the server when created and again on [reload]. */
+/** A view model that loads one value from the server on [reload], which its screen calls each time it is shown. */
 open class LoadViewModel<T>(private val load: suspend () -> T) : ViewModel() {
     private val _state = MutableStateFlow<Load<T>>(Load.Loading)
     val state: StateFlow<Load<T>> = _state
-
-    init { reload() }
 
     fun reload() {
         _state.value = Load.Loading
@@ -44,9 +43,10 @@ open class LoadViewModel<T>(private val load: suspend () -> T) : ViewModel() {
     }
 }
 
-/** "Memuat..." while loading, the failure with a retry button, else [content] with the value. */
+/** Loads [viewModel]'s value each time it is shown: "Memuat..." while loading, the failure with a retry button, else [content] with the value. */
 @Composable
 fun <T> LoadContent(viewModel: LoadViewModel<T>, content: @Composable (T) -> Unit) {
+    LaunchedEffect(viewModel) { viewModel.reload() }
     when (val state = viewModel.state.collectAsState().value) {
         Load.Loading -> Text("Memuat...", Modifier.padding(16.dp))
         is Load.Failed -> Column(Modifier.padding(16.dp)) {

@@ -22,6 +22,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -39,6 +40,7 @@ fun MediaScreen(
     onMediaClick: (link: String, title: String) -> Unit,
     viewModel: MediaViewModel = koinViewModel(),
 ) {
+    LaunchedEffect(viewModel) { viewModel.reload() }
     val state by viewModel.state.collectAsState()
     val loaded = (state as? Load.Done)?.value
     val pieces = ComposableSingletonsMediaScreen
